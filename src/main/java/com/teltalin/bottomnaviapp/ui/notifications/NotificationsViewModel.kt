@@ -1,0 +1,14 @@
+package com.teltalin.bottomnaviapp.ui.notifications
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class NotificationsViewModel : ViewModel() {
+
+    private val _text = MutableLiveData<String>().apply {
+        // Set once at construction, and observers receive it on their first observe.
+        value = "This is notifications Fragment"
+    }
+    val text: LiveData<String> = _text
+}
