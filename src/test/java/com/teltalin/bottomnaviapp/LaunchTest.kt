@@ -21,6 +21,7 @@ class LaunchTest {
 
     @Test
     fun splashTurnsItsPictureThenOpensMainAfterThreeSeconds() {
+        OneSignal.started = false
         val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
         assertTrue(splash.findViewById<View>(R.id.imgPic).animation is RotateAnimation)
         assertTrue(OneSignal.started)
