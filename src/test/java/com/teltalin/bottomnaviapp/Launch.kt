@@ -9,8 +9,9 @@ import java.io.File
 import java.time.Duration
 
 /** Does the host's part: starts the launcher activity, lets the splash's 3 s pass and follows it. */
-fun launchMain(): MainActivity {
+fun launchMain(onSplash: (SplashScreen) -> Unit = {}): MainActivity {
     val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+    onSplash(splash)
     idle(Duration.ofSeconds(3))
     return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
 }

@@ -4,10 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.teltalin.bottomnaviapp.ui.SplashScreen.SplashScreen
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -20,8 +18,7 @@ class StartApp {
 
     @Test
     fun start() {
-        show(Robolectric.buildActivity(SplashScreen::class.java).setup().get())
-        val main = launchMain()
+        val main = launchMain(::show)
         show(main)
         println("Popup showing: ${ShadowDialog.getLatestDialog()?.isShowing}")
         for (item in listOf(R.id.navigation_home, R.id.navigation_about)) {
