@@ -34,6 +34,14 @@ class LaunchTest {
     }
 
     @Test
+    fun closingTheSplashBeforeThreeSecondsOpensNothing() {
+        val controller = Robolectric.buildActivity(SplashScreen::class.java).setup()
+        controller.pause().stop().destroy()
+        idle(Duration.ofSeconds(3))
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+    }
+
+    @Test
     fun bottomItemsSwitchScreensAndTitles() {
         val main = launchMain()
         val bar = main.supportActionBar!!

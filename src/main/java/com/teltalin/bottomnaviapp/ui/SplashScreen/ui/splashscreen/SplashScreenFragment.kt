@@ -80,6 +80,12 @@ class SplashScreenFragment : Fragment() {
         myHandle.postDelayed({ goToMainActivity() }, splashTime)
     }
 
+    /** Drops the pending switch, which would otherwise run on a detached fragment after Back. */
+    override fun onDestroyView() {
+        myHandle.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
 
 
 
