@@ -51,7 +51,7 @@ class HomeFragment: Fragment(), onClick {
 
         val viewModel = ViewModelProviders.of(this)
             .get(CategoryViewModel::class.java)
-        viewModel.getArrayList().observe(this, Observer<ArrayList<DetailTded>> { list ->
+        viewModel.getArrayList().observe(viewLifecycleOwner, Observer<ArrayList<DetailTded>> { list ->
             customadapter = CustomAdapter(context, list, this)
             recylerview.layoutManager = LinearLayoutManager(context)
             recylerview.adapter = customadapter

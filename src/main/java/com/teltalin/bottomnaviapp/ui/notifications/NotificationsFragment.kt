@@ -18,6 +18,7 @@ import pl.droidsonroids.gif.GifImageView
 class NotificationsFragment : Fragment() {
 
     private var notificationsViewModel: NotificationsViewModel? = null
+    private var dialog: Dialog? = null
 
 
     override fun onCreateView(
@@ -42,6 +43,7 @@ class NotificationsFragment : Fragment() {
 
     private fun ShowDialog() {
         val dialog = Dialog(context!!)
+        this.dialog = dialog
         // Must come before setContentView, because Android rejects window features requested after
         // content is set.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -59,6 +61,11 @@ class NotificationsFragment : Fragment() {
 
 
         dialog.show()
+    }
+
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        super.onDestroyView()
     }
 
 
