@@ -49,11 +49,11 @@ class AboutFragment : Fragment() {
         val click_banker = root.findViewById(R.id.click_banker) as Button
         val click_player = root.findViewById(R.id.click_player) as Button
         val click_remove = root.findViewById(R.id.click_remove) as Button
-        val click_clead = root.findViewById(R.id.click_clear) as Button
+        val click_clear = root.findViewById(R.id.click_clear) as Button
         winTextview = root.findViewById(R.id.tv_win) as TextView
         loseTextview = root.findViewById(R.id.tv_lose) as TextView
 
-        val click_create = root.findViewById(R.id.click_green) as Button
+        val click_green = root.findViewById(R.id.click_green) as Button
         val clickBanner = root.findViewById(R.id.clickBanner) as GifImageView
         clickBanner.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://promo.example/banner"))
@@ -65,7 +65,7 @@ class AboutFragment : Fragment() {
         // list's current contents.
         var customadapter: CustomAdaperItem? = null
 
-        click_clead.setOnClickListener {
+        click_clear.setOnClickListener {
             resetScore()
             customadapter = CustomAdaperItem(dataList)
             // Six spans with HORIZONTAL orientation fill six rows per column and then start the
@@ -120,7 +120,7 @@ class AboutFragment : Fragment() {
             randomResult("player")
         }
 
-        click_create.setOnClickListener {
+        click_green.setOnClickListener {
 
             val item = Item()
             item.img = "green"
