@@ -18,7 +18,7 @@ import com.teltalin.bottomnaviapp.ui.home.onClick
 
 import java.util.ArrayList
 
-class CustomAdapter(private val context :Context?, private val arrylist: ArrayList<DetailTded>, val lissst: onClick) :
+class CustomAdapter(private val context :Context?, private val arraylist: ArrayList<DetailTded>, val listener: onClick) :
     RecyclerView.Adapter<CustomAdapter.CustomView>() {
 
 
@@ -28,18 +28,18 @@ class CustomAdapter(private val context :Context?, private val arrylist: ArrayLi
      */
     class CustomView(val categoryBinding: CategoryBinding) : RecyclerView.ViewHolder(categoryBinding.root) {
 
-        fun bind(categoryViewModel: DetailTded, position: Int, context: Context?,list: onClick) {
+        fun bind(tded: DetailTded, position: Int, context: Context?,listener: onClick) {
             // Setting the binding variable lets the layout's expressions read this row's
             // DetailTded.
-            categoryBinding.categorymodel = categoryViewModel
+            categoryBinding.categorymodel = tded
 
 
             val radiogroup = itemView.findViewById<RadioGroup>(R.id.radio_group)
             val red = itemView.findViewById<RadioButton>(R.id.red)
             val green = itemView.findViewById<RadioButton>(R.id.green)
 
-            red.text = categoryViewModel.name
-            green.text = categoryViewModel.price
+            red.text = tded.name
+            green.text = tded.price
 
 
             red.setOnClickListener(object : View.OnClickListener {
@@ -55,7 +55,7 @@ class CustomAdapter(private val context :Context?, private val arrylist: ArrayLi
                     ).show()
                     // The callback gets the position this row was bound for and the checked
                     // button's label.
-                    list?.onRadioClicked(position, radioButton.text as String)
+                    listener?.onRadioClicked(position, radioButton.text as String)
                 }
             })
 
@@ -68,7 +68,7 @@ class CustomAdapter(private val context :Context?, private val arrylist: ArrayLi
                         "On click : ${radioButton.text}",
                         Toast.LENGTH_SHORT
                     ).show()
-                    list?.onRadioClicked(position, radioButton.text as String)
+                    listener?.onRadioClicked(position, radioButton.text as String)
                 }
             })
 
@@ -87,15 +87,15 @@ class CustomAdapter(private val context :Context?, private val arrylist: ArrayLi
     }
 
     override fun getItemCount(): Int {
-        return arrylist.size
+        return arraylist.size
     }
 
     override fun onBindViewHolder(holder: CustomAdapter.CustomView, position: Int) {
-        // The index matches the adapter position because getItemCount returns arrylist.size.
-        val data = arrylist[position]
+        // The index matches the adapter position because getItemCount returns arraylist.size.
+        val data = arraylist[position]
 
         // Every holder reports to the same onClick instance that was given to the adapter.
-        return holder.bind(data, position,context,lissst)
+        return holder.bind(data, position,context,listener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomView
@@ -104,7 +104,7 @@ class CustomAdapter(private val context :Context?, private val arrylist: ArrayLi
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         return CustomAdapter.CustomView(
             DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context), R.layout.innerlayout,parent,false) as CategoryBinding)
+                LayoutInflater.from(parent.context), R.layout.innerlayout,parent,false))
 
     }
 }

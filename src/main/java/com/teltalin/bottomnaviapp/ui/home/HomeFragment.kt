@@ -44,17 +44,17 @@ class HomeFragment: Fragment(), onClick {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        val view = inflater!!.inflate(R.layout.fragment_home, container, false)
+        val view = inflater.inflate(R.layout.fragment_home, container, false)
 
         val btn_click = view.findViewById(R.id.btn_click) as Button
-        val recylerview = view.findViewById(R.id.recyclerView) as RecyclerView
+        val recyclerview = view.findViewById(R.id.recyclerView) as RecyclerView
 
         val viewModel = ViewModelProviders.of(this)
             .get(CategoryViewModel::class.java)
         viewModel.getArrayList().observe(viewLifecycleOwner, Observer<ArrayList<DetailTded>> { list ->
             customadapter = CustomAdapter(context, list, this)
-            recylerview.layoutManager = LinearLayoutManager(context)
-            recylerview.adapter = customadapter
+            recyclerview.layoutManager = LinearLayoutManager(context)
+            recyclerview.adapter = customadapter
             // Adds one "blank" slot per row so that onRadioClicked can overwrite the entry at that
             // row's position. Each emission appends another set of slots.
             for (tded in list) {
