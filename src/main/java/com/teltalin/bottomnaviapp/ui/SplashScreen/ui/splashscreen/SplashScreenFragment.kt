@@ -71,9 +71,6 @@ class SplashScreenFragment : Fragment() {
         // thread.
         myHandle = Handler()
 
-        /**GETTING VIEW MODEL**/
-         val viewModelSplash = ViewModelProviders.of(this).get(SplashScreenViewModel::class.java)
-
         (activity as AppCompatActivity).getSharedPreferences("IMG_INFO", Context.MODE_PRIVATE).edit()
 
         /**DELAY/CARGANDO*/
